@@ -1,0 +1,50 @@
+package com.normevia.zhaomSexyBeautyHDLiveWallpaper;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.service.wallpaper.WallpaperService;
+
+import com.android.internal.view.BaseSurfaceHolder;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Stands in for the surface that the system attaches to a wallpaper engine, which Robolectric
+ * does not: each frame that the engine locks is drawn into one screen-sized bitmap.
+ */
+class ScreenSurface extends BaseSurfaceHolder {
+	final Bitmap bitmap;
+	int frames;
+
+	ScreenSurface(WallpaperService.Engine engine, int width, int height) {
+		bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		ReflectionHelpers.setField(engine, "mSurfaceHolder", this);
+	}
+
+	@Override
+	public Canvas lockCanvas() {
+		frames++;
+		return new Canvas(bitmap);
+	}
+
+	@Override
+	public void unlockCanvasAndPost(Canvas canvas) {
+	}
+
+	public void onUpdateSurface() {
+	}
+
+	public void onRelayoutContainer() {
+	}
+
+	public boolean onAllowLockCanvas() {
+		return true;
+	}
+
+	public boolean isCreating() {
+		return false;
+	}
+
+	public void setKeepScreenOn(boolean screenOn) {
+	}
+}
