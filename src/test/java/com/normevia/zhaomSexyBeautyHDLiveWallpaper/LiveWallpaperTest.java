@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -162,7 +163,7 @@ public class LiveWallpaperTest {
 		LocalImageActivity local = openLocal(1, 2, R.array.list_style_choose);
 		local.<AdapterView<?>>findViewById(R.id.gallery).performItemClick(null, 3, 3);
 		assertTrue(local.isFinishing());
-		android.content.res.Resources res = local.getResources();
+		Resources res = local.getResources();
 		assertTrue(GLImage.mDiBitmap5.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_dial3)));
 		assertTrue(GLImage.mHoBitmap2.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_hour3)));
 		assertTrue(GLImage.mMiBitmap3.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_minute3)));
