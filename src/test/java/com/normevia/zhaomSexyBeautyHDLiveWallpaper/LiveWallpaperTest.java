@@ -173,11 +173,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void arrowsMoveTheClockOfPreviewAndWallpaper() {
 		LiveWallpaperSettings settings = Robolectric.setupActivity(LiveWallpaperSettings.class);
-		settings.getListView().performItemClick(null, 2, 2);
-		Intent intent = shadowOf(settings).getNextStartedActivity();
-		assertEquals(PositionActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(100, intent.getIntExtra("id", -1));
-		PositionActivity position = Robolectric.buildActivity(PositionActivity.class, intent).setup().get();
+		PositionActivity position = click(settings, settings.getListView(), 2, PositionActivity.class, 100);
 		View preview = position.<ViewGroup>findViewById(R.id.RelativeLayoutMain).getChildAt(0);
 		Bitmap previewFrame = Bitmap.createBitmap(engine.screenWidth, engine.screenHeight, Bitmap.Config.ARGB_8888);
 
