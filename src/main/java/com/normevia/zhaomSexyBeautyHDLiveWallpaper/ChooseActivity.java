@@ -73,6 +73,12 @@ public class ChooseActivity extends ListActivity
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     protected void onListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
     {
         super.onListItemClick(paramListView, paramView, paramInt, paramLong);

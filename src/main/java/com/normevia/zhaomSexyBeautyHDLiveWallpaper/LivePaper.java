@@ -256,6 +256,7 @@ public class LivePaper extends WallpaperService{
 			float sect = 6 * second;
 
 			
+			int saveCount = canvas.getSaveCount();
 			// Reads the shared centre and dial size under mSync1, before anything is drawn.
 			synchronized( mSync1 ){
 				//获取需要参数
@@ -315,7 +316,7 @@ public class LivePaper extends WallpaperService{
 	
 			}
 			//按照最初的参数设置画布
-			canvas.restore();
+			canvas.restoreToCount(saveCount);
 		}
 	
 		
@@ -341,6 +342,7 @@ public class LivePaper extends WallpaperService{
 			try {
 
 				c = holder.lockCanvas();
+				if (c == null) return;
 				c.drawColor(Color.BLACK);
 
 				this.draw(c);
@@ -358,6 +360,12 @@ public class LivePaper extends WallpaperService{
 		
 			
 			
+		}
+
+		@Override
+		public void onDestroy() {
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
+			super.onDestroy();
 		}
 
 		public void onSurfaceDestroyed(SurfaceHolder holder) {

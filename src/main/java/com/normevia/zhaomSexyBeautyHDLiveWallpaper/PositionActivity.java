@@ -113,6 +113,13 @@ public class PositionActivity extends Activity {
         addAdmob();
        
      }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        clock1.tickHandler.removeCallbacks(clock1.tickRunnable);
+        super.onDestroy();
+    }
     // 创建一个我们自己的专用类，继承View 
     class QAnalogClock extends View {
         int mTempHeigh;
@@ -194,6 +201,7 @@ public class PositionActivity extends Activity {
 			GLImage.mBmdBackground.setBounds(0,0,availableWidth,availableHeight);
 			GLImage.mBmdBackground.draw( canvas);
           //画表盘
+			int saveCount = canvas.getSaveCount();
 			canvas.save();
 			// Scales down only when the dial is larger than the screen, keeping its aspect ratio
 			// around the centre.
@@ -234,7 +242,7 @@ public class PositionActivity extends Activity {
           //画秒针
           GLImage.mBmdSecond.setBounds(centerX-mTempWidth/2,centerY-mTempHeigh/2,centerX + (mTempWidth/2) , centerY + (mTempHeigh/2));
 	  		GLImage.mBmdSecond.draw( canvas);
-	  		canvas.restore();
+	  		canvas.restoreToCount(saveCount);
         }
     }
 }

@@ -59,4 +59,10 @@ public class TabSettings extends TabActivity {
 		airpush.startIconAd();
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 }

@@ -2,6 +2,7 @@ package com.normevia.zhaomSexyBeautyHDLiveWallpaper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,21 +64,21 @@ public class LiveWallpaperTest {
 		return surface.bitmap;
 	}
 
-	private static <T extends Activity> T click(Activity from, AdapterView<?> list, int row, Class<T> opens, int id) {
+	private static <T extends Activity> ActivityController<T> click(Activity from, AdapterView<?> list, int row, Class<T> opens, int id) {
 		list.performItemClick(null, row, row);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(opens.getName(), intent.getComponent().getClassName());
 		assertEquals("cube", intent.getStringExtra("category"));
 		assertEquals(id, intent.getIntExtra("id", -1));
-		return Robolectric.buildActivity(opens, intent).setup().get();
+		return Robolectric.buildActivity(opens, intent).setup();
 	}
 
 	/** A settings row, then the chooser's first row: the LocalImageActivity that they open. */
 	private static LocalImageActivity openLocal(int row, int id, int list) {
 		LiveWallpaperSettings settings = Robolectric.setupActivity(LiveWallpaperSettings.class);
-		ChooseActivity chooser = click(settings, settings.getListView(), row, ChooseActivity.class, id);
+		ChooseActivity chooser = click(settings, settings.getListView(), row, ChooseActivity.class, id).get();
 		assertArrayEquals(array(list), rows(chooser.getListAdapter()));
-		LocalImageActivity local = click(chooser, chooser.getListView(), 0, LocalImageActivity.class, id);
+		LocalImageActivity local = click(chooser, chooser.getListView(), 0, LocalImageActivity.class, id).get();
 		assertTrue(chooser.isFinishing());
 		return local;
 	}
@@ -119,9 +120,13 @@ public class LiveWallpaperTest {
 		assertEquals(2, surface.frames);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(engine.mDelayms));
 		assertEquals(3, surface.frames);
+		// A tick that comes after the surface has gone draws nothing.
+		surface.gone = true;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(engine.mDelayms));
+		assertEquals(4, surface.frames);
 		engine.onVisibilityChanged(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-		assertEquals(3, surface.frames);
+		assertEquals(4, surface.frames);
 	}
 
 	@Test
@@ -173,8 +178,9 @@ public class LiveWallpaperTest {
 	@Test
 	public void arrowsMoveTheClockOfPreviewAndWallpaper() {
 		LiveWallpaperSettings settings = Robolectric.setupActivity(LiveWallpaperSettings.class);
-		PositionActivity position = click(settings, settings.getListView(), 2, PositionActivity.class, 100);
-		View preview = position.<ViewGroup>findViewById(R.id.RelativeLayoutMain).getChildAt(0);
+		ActivityController<PositionActivity> opened = click(settings, settings.getListView(), 2, PositionActivity.class, 100);
+		PositionActivity position = opened.get();
+		PositionActivity.QAnalogClock preview = (PositionActivity.QAnalogClock) position.<ViewGroup>findViewById(R.id.RelativeLayoutMain).getChildAt(0);
 		Bitmap previewFrame = Bitmap.createBitmap(engine.screenWidth, engine.screenHeight, Bitmap.Config.ARGB_8888);
 
 		int[] arrows = { R.id.ImageButtonLeft, R.id.ImageButtonUp, R.id.ImageButtonDown, R.id.ImageButtonRight };
@@ -193,6 +199,9 @@ public class LiveWallpaperTest {
 			preview.draw(new Canvas(previewFrame));
 			assertEquals(dial, previewFrame.getPixel(px, py));
 		}
+		// Leaving the screen ends the preview's redraws.
+		opened.destroy();
+		assertFalse(preview.tickHandler.hasCallbacks(ReflectionHelpers.getField(preview, "tickRunnable")));
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import org.robolectric.util.ReflectionHelpers;
 class ScreenSurface extends BaseSurfaceHolder {
 	final Bitmap bitmap;
 	int frames;
+	/** Set once the surface is gone: lockCanvas then gives no canvas, as a real one does. */
+	boolean gone;
 
 	ScreenSurface(WallpaperService.Engine engine, int width, int height) {
 		bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -24,7 +26,7 @@ class ScreenSurface extends BaseSurfaceHolder {
 	@Override
 	public Canvas lockCanvas() {
 		frames++;
-		return new Canvas(bitmap);
+		return gone ? null : new Canvas(bitmap);
 	}
 
 	@Override
