@@ -9,11 +9,11 @@ import android.graphics.drawable.BitmapDrawable;
 class GLImage {
 	
     /** 需要的图片 **/
-	public static Bitmap mBGBitmap1; // 背景图
-	public static Bitmap mHoBitmap2; // 时针图
-	public static Bitmap mMiBitmap3; // 分针图
-	public static Bitmap mSeBitmap4; // 秒针图
-	public static Bitmap mDiBitmap5; // 表盘图
+	public static Bitmap mBackgroundBitmap; // 背景图
+	public static Bitmap mHourBitmap; // 时针图
+	public static Bitmap mMinuteBitmap; // 分针图
+	public static Bitmap mSecondBitmap; // 秒针图
+	public static Bitmap mDialBitmap; // 表盘图
 	public static BitmapDrawable mBmdBackground;
 	public static BitmapDrawable mBmdHour; // 时针
 	public static BitmapDrawable mBmdMinute;// 分针
@@ -35,17 +35,17 @@ class GLImage {
         mResources = m;
         // Decodes only on the first call in the process; later calls only replace mResources, so
         // images set through the setters are kept.
-        if (mBGBitmap1 == null) {
-        	mBGBitmap1 = BitmapFactory.decodeResource(m, R.drawable.img0);
-            mHoBitmap2 = BitmapFactory.decodeResource(m, R.drawable.android_clock_hour0);
-            mMiBitmap3= BitmapFactory.decodeResource(m, R.drawable.android_clock_minute0);
-            mSeBitmap4 = BitmapFactory.decodeResource(m, R.drawable.android_clock_seconds0);
-            mDiBitmap5 = BitmapFactory.decodeResource(m, R.drawable.android_clock_dial0);
-            mBmdBackground =  new BitmapDrawable(mBGBitmap1);
-            mBmdHour = new BitmapDrawable(mHoBitmap2);
-            mBmdMinute = new BitmapDrawable(mMiBitmap3);
-            mBmdSecond = new BitmapDrawable(mSeBitmap4);
-            mBmdDial = new BitmapDrawable(mDiBitmap5);
+        if (mBackgroundBitmap == null) {
+        	mBackgroundBitmap = BitmapFactory.decodeResource(m, R.drawable.img0);
+            mHourBitmap = BitmapFactory.decodeResource(m, R.drawable.android_clock_hour0);
+            mMinuteBitmap= BitmapFactory.decodeResource(m, R.drawable.android_clock_minute0);
+            mSecondBitmap = BitmapFactory.decodeResource(m, R.drawable.android_clock_seconds0);
+            mDialBitmap = BitmapFactory.decodeResource(m, R.drawable.android_clock_dial0);
+            mBmdBackground =  new BitmapDrawable(mBackgroundBitmap);
+            mBmdHour = new BitmapDrawable(mHourBitmap);
+            mBmdMinute = new BitmapDrawable(mMinuteBitmap);
+            mBmdSecond = new BitmapDrawable(mSecondBitmap);
+            mBmdDial = new BitmapDrawable(mDialBitmap);
         }
 	}
 	
@@ -54,28 +54,28 @@ class GLImage {
 	 * while sizes come from the bitmap.
 	 */
 	public static void setBG(int id) {
-		mBGBitmap1 = BitmapFactory.decodeResource(mResources, id);
-		mBmdBackground =  new BitmapDrawable(mBGBitmap1);
+		mBackgroundBitmap = BitmapFactory.decodeResource(mResources, id);
+		mBmdBackground =  new BitmapDrawable(mBackgroundBitmap);
 	}
 	
 	public static void setHour(int id) {
-		mHoBitmap2 = BitmapFactory.decodeResource(mResources, id);
-		mBmdHour = new BitmapDrawable(mHoBitmap2);
+		mHourBitmap = BitmapFactory.decodeResource(mResources, id);
+		mBmdHour = new BitmapDrawable(mHourBitmap);
 	}
 	
 	public static void setMinute(int id) {
-		mMiBitmap3= BitmapFactory.decodeResource(mResources, id);
-		mBmdMinute = new BitmapDrawable(mMiBitmap3);
+		mMinuteBitmap= BitmapFactory.decodeResource(mResources, id);
+		mBmdMinute = new BitmapDrawable(mMinuteBitmap);
 	}
 	
 	public static void setSecond(int id) {
-		mSeBitmap4 = BitmapFactory.decodeResource(mResources, id); 
-		mBmdSecond = new BitmapDrawable(mSeBitmap4);
+		mSecondBitmap = BitmapFactory.decodeResource(mResources, id); 
+		mBmdSecond = new BitmapDrawable(mSecondBitmap);
 	}
 	
 	public static void setDial(int id) {
-		mDiBitmap5 = BitmapFactory.decodeResource(mResources, id);
-		 mBmdDial = new BitmapDrawable(mDiBitmap5);
+		mDialBitmap = BitmapFactory.decodeResource(mResources, id);
+		 mBmdDial = new BitmapDrawable(mDialBitmap);
 	}
 	
 	/**

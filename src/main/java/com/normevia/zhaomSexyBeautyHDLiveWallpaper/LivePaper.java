@@ -264,8 +264,8 @@ public class LivePaper extends WallpaperService{
 				this.centerX=GLImage.mX;
 				this.centerY=GLImage.mY;
 				//图片宽度、高度
-				mWidth = GLImage.mDiBitmap5.getWidth(); 
-				mHeigh = GLImage.mDiBitmap5.getHeight();
+				mWidth = GLImage.mDialBitmap.getWidth(); 
+				mHeigh = GLImage.mDialBitmap.getHeight();
 			
 				//画背景图
 				GLImage.mBmdBackground.setBounds(0,0,availableWidth,availableHeight);
@@ -286,8 +286,8 @@ public class LivePaper extends WallpaperService{
 				GLImage.mBmdDial.draw( canvas);
 				
 				// 画时针
-				mTempWidth = GLImage.mHoBitmap2.getWidth();
-				mTempHeigh = GLImage.mHoBitmap2.getHeight();
+				mTempWidth = GLImage.mHourBitmap.getWidth();
+				mTempHeigh = GLImage.mHourBitmap.getHeight();
 				// Each hand rotates around the centre inside its own save/restore, so the next
 				// hand starts unrotated.
 				canvas.save();
@@ -297,8 +297,8 @@ public class LivePaper extends WallpaperService{
 				canvas.restore();
 				
 				// 画分针
-				mTempWidth = GLImage.mMiBitmap3.getWidth();
-				mTempHeigh = GLImage.mMiBitmap3.getHeight();
+				mTempWidth = GLImage.mMinuteBitmap.getWidth();
+				mTempHeigh = GLImage.mMinuteBitmap.getHeight();
 				canvas.save();
 				canvas.rotate((float) (minu), this.centerX,this.centerY);
 				GLImage.mBmdMinute.setBounds(this.centerX-mTempWidth/2, this.centerY-mTempHeigh/2,this.centerX + (mTempWidth/2) , this.centerY + (mTempHeigh/2));
@@ -306,8 +306,8 @@ public class LivePaper extends WallpaperService{
 				canvas.restore();
 				
 				// 画秒针
-				mTempWidth = GLImage.mSeBitmap4.getWidth();
-				mTempHeigh = GLImage.mSeBitmap4.getHeight();
+				mTempWidth = GLImage.mSecondBitmap.getWidth();
+				mTempHeigh = GLImage.mSecondBitmap.getHeight();
 				// The second hand comes last, and its rotation stays in effect until the restore
 				// after this block.
 				canvas.rotate((float) (sect), this.centerX,this.centerY);

@@ -195,8 +195,8 @@ public class PositionActivity extends Activity {
             centerX=GLImage.mX;
             centerY=GLImage.mY;
             //图片宽度、高度
-            mWidth = GLImage.mDiBitmap5.getWidth(); 
-            mHeigh = GLImage.mDiBitmap5.getHeight();
+            mWidth = GLImage.mDialBitmap.getWidth(); 
+            mHeigh = GLImage.mDialBitmap.getHeight();
           //画背景图
 			GLImage.mBmdBackground.setBounds(0,0,availableWidth,availableHeight);
 			GLImage.mBmdBackground.draw( canvas);
@@ -216,8 +216,8 @@ public class PositionActivity extends Activity {
 			GLImage.mBmdDial.draw( canvas);
 			
           // 画出时针
-          mTempWidth = GLImage.mHoBitmap2.getWidth();
-			mTempHeigh = GLImage.mHoBitmap2.getHeight();
+          mTempWidth = GLImage.mHourBitmap.getWidth();
+			mTempHeigh = GLImage.mHourBitmap.getHeight();
 
           canvas.save();
           canvas.rotate((float) (hour), centerX,centerY);
@@ -226,8 +226,8 @@ public class PositionActivity extends Activity {
   			GLImage.mBmdHour.draw( canvas);
           canvas.restore();
        // 画出分针
-          mTempWidth = GLImage.mMiBitmap3.getWidth();
-			mTempHeigh = GLImage.mMiBitmap3.getHeight();
+          mTempWidth = GLImage.mMinuteBitmap.getWidth();
+			mTempHeigh = GLImage.mMinuteBitmap.getHeight();
 			canvas.save();
           canvas.rotate((float) (minu), centerX,centerY);
         //画分针
@@ -235,8 +235,8 @@ public class PositionActivity extends Activity {
 	  		GLImage.mBmdMinute.draw( canvas);
 	  		canvas.restore();
        // 画出秒针
-          mTempWidth = GLImage.mSeBitmap4.getWidth();
-			mTempHeigh = GLImage.mSeBitmap4.getHeight();
+          mTempWidth = GLImage.mSecondBitmap.getWidth();
+			mTempHeigh = GLImage.mSecondBitmap.getHeight();
 
           canvas.rotate((float) (sect), centerX,centerY);
           //画秒针

@@ -46,7 +46,7 @@ public class LiveWallpaperTest {
 	@Before
 	public void startWallpaper() {
 		// GLImage's fields outlive a test; the first engine of a test starts from a fresh phone.
-		GLImage.mBGBitmap1 = null;
+		GLImage.mBackgroundBitmap = null;
 		GLImage.mX = GLImage.mY = -20000;
 		paper = Robolectric.setupService(LivePaper.class);
 		engine = (LivePaper.ClockEngine) paper.onCreateEngine();
@@ -106,7 +106,7 @@ public class LiveWallpaperTest {
 		// The second hand, drawn last, covers the centre whatever the time; the dial's rim lies
 		// beyond every hand.
 		assertEquals(colourOf(R.drawable.android_clock_seconds0), frame.getPixel(GLImage.mX, GLImage.mY));
-		int rim = GLImage.mDiBitmap5.getHeight() / 2 - 7;
+		int rim = GLImage.mDialBitmap.getHeight() / 2 - 7;
 		assertEquals(colourOf(R.drawable.android_clock_dial0), frame.getPixel(GLImage.mX + 5, GLImage.mY + 5 + rim));
 	}
 
@@ -169,10 +169,10 @@ public class LiveWallpaperTest {
 		local.<AdapterView<?>>findViewById(R.id.gallery).performItemClick(null, 3, 3);
 		assertTrue(local.isFinishing());
 		Resources res = local.getResources();
-		assertTrue(GLImage.mDiBitmap5.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_dial3)));
-		assertTrue(GLImage.mHoBitmap2.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_hour3)));
-		assertTrue(GLImage.mMiBitmap3.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_minute3)));
-		assertTrue(GLImage.mSeBitmap4.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_seconds3)));
+		assertTrue(GLImage.mDialBitmap.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_dial3)));
+		assertTrue(GLImage.mHourBitmap.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_hour3)));
+		assertTrue(GLImage.mMinuteBitmap.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_minute3)));
+		assertTrue(GLImage.mSecondBitmap.sameAs(BitmapFactory.decodeResource(res, R.drawable.android_clock_seconds3)));
 	}
 
 	@Test
@@ -186,7 +186,7 @@ public class LiveWallpaperTest {
 		int[] arrows = { R.id.ImageButtonLeft, R.id.ImageButtonUp, R.id.ImageButtonDown, R.id.ImageButtonRight };
 		int[][] ways = { { -1, 0 }, { 0, -1 }, { 0, 1 }, { 1, 0 } };
 		int dial = colourOf(R.drawable.android_clock_dial0);
-		int reach = 10 + GLImage.mDiBitmap5.getWidth() / 2 - 3;
+		int reach = 10 + GLImage.mDialBitmap.getWidth() / 2 - 3;
 		for (int i = 0; i < arrows.length; i++) {
 			int x = GLImage.mX, y = GLImage.mY;
 			// A point just inside the dial's rim once it has moved, just outside it before.
