@@ -44,14 +44,14 @@ public class BGImgPreference extends Preference
 
         // Sends the fixed category "cube" and id 0, so ChooseActivity shows the list_choose
         // entries.
-        Intent localIntent = new Intent();
-        localIntent.setClass(getContext(), ChooseActivity.class);
+        Intent intent = new Intent();
+        intent.setClass(getContext(), ChooseActivity.class);
 
 
-        localIntent.putExtra("category", "cube");
-        localIntent.putExtra("id", 0);
+        intent.putExtra("category", "cube");
+        intent.putExtra("id", 0);
 
-        getContext().startActivity(localIntent);
+        getContext().startActivity(intent);
 
     }
 

@@ -47,25 +47,24 @@ public class ChooseActivity extends ListActivity
      * list_style_choose.
      */
     private void setLayout() {
-    	String[] localObject;
+    	String[] items;
     	if(styleId == 0) {
-    		localObject = getResources().getStringArray(R.array.list_choose);
+    		items = getResources().getStringArray(R.array.list_choose);
     		}
     	else {
-    		localObject = getResources().getStringArray(R.array.list_style_choose);
+    		items = getResources().getStringArray(R.array.list_style_choose);
     	}
-        ArrayAdapter<String> localArrayAdapter = new ArrayAdapter<String>(this, R.layout.list_item, R.id.item_text, localObject);
-        setListAdapter(localArrayAdapter);
+        setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item, R.id.item_text, items));
     }
     
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Intent localIntent = getIntent();
+        Intent intent = getIntent();
     
-        this.category = localIntent.getStringExtra("category");
+        this.category = intent.getStringExtra("category");
         // -1 when the extra is absent, which setLayout treats like any non-zero id.
-        this.styleId = localIntent.getIntExtra("id", -1);
+        this.styleId = intent.getIntExtra("id", -1);
         
         setContentView(R.layout.choose);
         setLayout();
@@ -79,26 +78,24 @@ public class ChooseActivity extends ListActivity
         super.onDestroy();
     }
 
-    protected void onListItemClick(ListView paramListView, View paramView, int paramInt, long paramLong)
+    protected void onListItemClick(ListView listView, View view, int position, long id)
     {
-        super.onListItemClick(paramListView, paramView, paramInt, paramLong);
-        Intent localIntent = null;
-        Log.e("paramInt","paramInt:" +paramInt);
+        super.onListItemClick(listView, view, position, id);
+        Intent intent = null;
+        Log.e("paramInt","paramInt:" +position);
         // Only the first row opens another screen; other rows fall through and just close the
         // chooser.
-        switch (paramInt)
+        switch (position)
         {
-            case 0:
+            case LOCAL_IMG:
             	
-                localIntent = new Intent().setClass(this, LocalImageActivity.class);
+                intent = new Intent().setClass(this, LocalImageActivity.class);
                 
-                String str1 = this.category;
-                int i = this.styleId;
                 // Passes on the category and id received by this activity unchanged.
-                localIntent.putExtra("category", str1);
-                localIntent.putExtra("id", i);
-                Log.e("paramInt","str1:" + str1 + "  i:"+ i);
-                startActivity(localIntent);
+                intent.putExtra("category", this.category);
+                intent.putExtra("id", this.styleId);
+                Log.e("paramInt","str1:" + this.category + "  i:"+ this.styleId);
+                startActivity(intent);
                 break;
 
         }
