@@ -124,7 +124,7 @@ public class LivePaper extends WallpaperService{
 		SharedPreferences mPrefs;
 		
 
-		Object mSync1 = new Object();
+		Object mSync = new Object();
 
 
 		/**
@@ -139,7 +139,7 @@ public class LivePaper extends WallpaperService{
 			screenHeight = display.getHeight();
 			
 			 //设置属性文件
-			 mPrefs = LivePaper.this.getSharedPreferences("livewallpaper_azhaomSexyBeautyHDLiveWallpaper", 0);
+			 mPrefs = LivePaper.this.getSharedPreferences("livewallpaper_azhaomSexyBeautyHDLiveWallpaper", Context.MODE_PRIVATE);
 			 mPrefs.registerOnSharedPreferenceChangeListener( this);
 		     // A null key triggers an initial load of the flags right away.
 		     this.onSharedPreferenceChanged( mPrefs, null);
@@ -257,8 +257,8 @@ public class LivePaper extends WallpaperService{
 
 			
 			int saveCount = canvas.getSaveCount();
-			// Reads the shared centre and dial size under mSync1, before anything is drawn.
-			synchronized( mSync1 ){
+			// Reads the shared centre and dial size under mSync, before anything is drawn.
+			synchronized( mSync ){
 				//获取需要参数
 				//中心点坐标
 				this.centerX=GLImage.mX;
@@ -291,7 +291,7 @@ public class LivePaper extends WallpaperService{
 				// Each hand rotates around the centre inside its own save/restore, so the next
 				// hand starts unrotated.
 				canvas.save();
-				canvas.rotate((float) (hour), this.centerX,this.centerY);
+				canvas.rotate(hour, this.centerX,this.centerY);
 				GLImage.mBmdHour.setBounds(this.centerX-mTempWidth/2,this.centerY-mTempHeigh/2,this.centerX + (mTempWidth/2) , this.centerY + (mTempHeigh/2));
 				GLImage.mBmdHour.draw( canvas);
 				canvas.restore();
@@ -300,7 +300,7 @@ public class LivePaper extends WallpaperService{
 				mTempWidth = GLImage.mMinuteBitmap.getWidth();
 				mTempHeigh = GLImage.mMinuteBitmap.getHeight();
 				canvas.save();
-				canvas.rotate((float) (minu), this.centerX,this.centerY);
+				canvas.rotate(minu, this.centerX,this.centerY);
 				GLImage.mBmdMinute.setBounds(this.centerX-mTempWidth/2, this.centerY-mTempHeigh/2,this.centerX + (mTempWidth/2) , this.centerY + (mTempHeigh/2));
 				GLImage.mBmdMinute.draw( canvas);
 				canvas.restore();
@@ -310,7 +310,7 @@ public class LivePaper extends WallpaperService{
 				mTempHeigh = GLImage.mSecondBitmap.getHeight();
 				// The second hand comes last, and its rotation stays in effect until the restore
 				// after this block.
-				canvas.rotate((float) (sect), this.centerX,this.centerY);
+				canvas.rotate(sect, this.centerX,this.centerY);
 				GLImage.mBmdSecond.setBounds(this.centerX-mTempWidth/2,this.centerY-mTempHeigh/2,this.centerX + (mTempWidth/2) , this.centerY + (mTempHeigh/2));
 				GLImage.mBmdSecond.draw( canvas);
 	
