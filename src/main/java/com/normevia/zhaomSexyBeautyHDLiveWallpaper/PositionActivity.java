@@ -32,7 +32,7 @@ public class PositionActivity extends Activity {
 	private int availableWidth = 0;
 	private int availableHeight = 0;
 	private int post = -1;
-    private QAnalogClock clock1;
+    private QAnalogClock clock;
     private AdView adView;
     
     private void addAdmob() {
@@ -59,26 +59,26 @@ public class PositionActivity extends Activity {
        
         // The view is built before setContentView but added only after it, since
         // RelativeLayoutMain exists only once the layout is inflated.
-        clock1 = new QAnalogClock( PositionActivity.this, "GMT+8:00", dm.widthPixels, dm.heightPixels);
+        clock = new QAnalogClock( PositionActivity.this, "GMT+8:00", dm.widthPixels, dm.heightPixels);
        
        
         setContentView(R.layout.position_act_admob);
         final RelativeLayout Rlayout = (RelativeLayout)findViewById(R.id.RelativeLayoutMain);
-        Rlayout.addView(clock1);
-        ImageButton pributton = (ImageButton)findViewById(R.id.ImageButtonLeft);
+        Rlayout.addView(clock);
+        ImageButton leftbutton = (ImageButton)findViewById(R.id.ImageButtonLeft);
         ImageButton upbutton =(ImageButton)findViewById(R.id.ImageButtonUp);
         ImageButton downbutton =(ImageButton)findViewById(R.id.ImageButtonDown);
         ImageButton rightbutton = (ImageButton)findViewById(R.id.ImageButtonRight);
-        pributton.setImageResource(R.drawable.imgleft);
+        leftbutton.setImageResource(R.drawable.imgleft);
         // A transparent background leaves only the arrow image visible.
-        pributton.getBackground().setAlpha(0);
+        leftbutton.getBackground().setAlpha(0);
         upbutton.setImageResource(R.drawable.imgup);
         upbutton.getBackground().setAlpha(0);
         downbutton.setImageResource(R.drawable.imgdown);
         downbutton.getBackground().setAlpha(0);
         rightbutton.setImageResource(R.drawable.imgright);
         rightbutton.getBackground().setAlpha(0);
-        pributton.setOnClickListener(new View.OnClickListener() 
+        leftbutton.setOnClickListener(new View.OnClickListener() 
         {      
           public void onClick(View v) 
           {   
@@ -117,7 +117,7 @@ public class PositionActivity extends Activity {
     @Override
     protected void onDestroy() {
         adView.destroy();
-        clock1.tickHandler.removeCallbacks(clock1.tickRunnable);
+        clock.tickHandler.removeCallbacks(clock.tickRunnable);
         super.onDestroy();
     }
     // 创建一个我们自己的专用类，继承View 
@@ -220,7 +220,7 @@ public class PositionActivity extends Activity {
 			mTempHeigh = GLImage.mHourBitmap.getHeight();
 
           canvas.save();
-          canvas.rotate((float) (hour), centerX,centerY);
+          canvas.rotate(hour, centerX,centerY);
         //画时针
           GLImage.mBmdHour.setBounds(centerX-mTempWidth/2,centerY-mTempHeigh/2,centerX + (mTempWidth/2) , centerY + (mTempHeigh/2));
   			GLImage.mBmdHour.draw( canvas);
@@ -229,7 +229,7 @@ public class PositionActivity extends Activity {
           mTempWidth = GLImage.mMinuteBitmap.getWidth();
 			mTempHeigh = GLImage.mMinuteBitmap.getHeight();
 			canvas.save();
-          canvas.rotate((float) (minu), centerX,centerY);
+          canvas.rotate(minu, centerX,centerY);
         //画分针
           GLImage.mBmdMinute.setBounds(centerX-mTempWidth/2, centerY-mTempHeigh/2,centerX + (mTempWidth/2) , centerY + (mTempHeigh/2));
 	  		GLImage.mBmdMinute.draw( canvas);
@@ -238,7 +238,7 @@ public class PositionActivity extends Activity {
           mTempWidth = GLImage.mSecondBitmap.getWidth();
 			mTempHeigh = GLImage.mSecondBitmap.getHeight();
 
-          canvas.rotate((float) (sect), centerX,centerY);
+          canvas.rotate(sect, centerX,centerY);
           //画秒针
           GLImage.mBmdSecond.setBounds(centerX-mTempWidth/2,centerY-mTempHeigh/2,centerX + (mTempWidth/2) , centerY + (mTempHeigh/2));
 	  		GLImage.mBmdSecond.draw( canvas);
